@@ -1,0 +1,17 @@
+package com.prilelix.dkfjtf;
+
+/**
+ * 
+ * @ClassName: ChotInterface
+ * @Description: 渠道接口
+ *
+ */
+public interface ChotInterface extends ChannelInterface,MchGGinterface {
+	
+	
+	
+	
+	
+	
+	
+}
