@@ -239,7 +239,7 @@ public class TestJni implements PayListener{
 		
 		if(index==0){
 			McUIManager.getInstance().toastShow("恭喜你获得双倍积分");
-		}else if(index==0){
+		}else if(index==1){
 			McUIManager.getInstance().toastShow("免费复活成功");
 		}
 		McUIManager.getInstance().toastShow("恭喜您成功获得奖励");
