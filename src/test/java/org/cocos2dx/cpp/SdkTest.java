@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.dorvitia.mypay.MySdkPay;
-import com.dorvitia.tool.MymmPay;
 import com.dorvitia.tool.WinPayResult;
 import com.prilelix.McSdkManager;
 import com.prilelix.McUIManager;
