@@ -53,9 +53,10 @@ public class MySdkPay {
             public void doCallBack() {
                 //这里处理游戏中心轮询回调,可以在这里进行奖励发放
                 //比如 发放钻石
-                int days = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-                // "dayscj" holds the day of month (1 to 31) of the last reward. The default 0
-                // never matches, so the first claim always succeeds.
+                Calendar calendar = Calendar.getInstance();
+                int days = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+                // "dayscj" holds the year times 1000 plus the day of year of the last reward. The
+                // default 0 never matches, so the first claim always succeeds.
                 int dayscj = SPUtil.getValue(instance.context, "dayscj", 0);
                 //如果天数不一样了 可以为他加分 然后重新存下天数
                 if(dayscj!=days){
@@ -180,9 +181,9 @@ public class MySdkPay {
         }
 
     }
-    boolean isrun;
-    long rst;
-    int qt;
+    volatile boolean isrun;
+    volatile long rst;
+    volatile int qt;
     //每秒检查一次应用是否不在前台或可见状态,是则qt加一
     public void abcd(final Context context){
         new Thread(new Runnable() {

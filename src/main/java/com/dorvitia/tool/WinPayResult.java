@@ -11,7 +11,7 @@ public class WinPayResult {
         }
         return instance;
     }
-    /** The offset of pay ids; TestJni.pay reports pindex plus this, and onSuccess adds it again. */
+    /** The offset of pay ids; TestJni.pay reports pindex plus this, and coin is indexed by the result. */
     public static int addPayCode = 0;
     /** What the game is paid per pay index, one for each of MymmPay's prices. */
     public int[] coin = {1, 5, 11, 23, 36, 50, 65, 85, 12, 180};

@@ -296,7 +296,7 @@ public class TestJni implements PayListener{
 			freepayresult(2,1);
 			MymmPay.getInstance().toastShow("恭喜免费获取复活、鲜果盛宴、时间沙漏各一个");
 		}else {
-			payresult(WinPayResult.getInstance().coin[index+WinPayResult.addPayCode]);
+			payresult(WinPayResult.getInstance().coin[index]);
 			MymmPay.getInstance().toastShow("成功");
 		}
 	}
@@ -304,12 +304,12 @@ public class TestJni implements PayListener{
 	@Override
 	public void onFalse(int index) {
 		// onFalse and onCancel report the same result to the game.
-		payresultFalse(WinPayResult.getInstance().coin[index+WinPayResult.addPayCode]);
+		payresultFalse(WinPayResult.getInstance().coin[index]);
 	}
 	
 	@Override
 	public void onCancel(int index) {
-		payresultFalse(WinPayResult.getInstance().coin[index+WinPayResult.addPayCode]);
+		payresultFalse(WinPayResult.getInstance().coin[index]);
 	}
 	
 	public static void enterGameWinPay() {

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.dorvitia.mypay.MySdkPay;
+import com.dorvitia.tool.WinPayResult;
 import com.prilelix.McSdkManager;
 import com.prilelix.o.ChotChannel;
 
@@ -39,6 +40,7 @@ public abstract class GameTest {
 		TestJni.lvn = 0;
 		TestJni.insertJgtime = 0;
 		MySdkPay.isClickAd = false;
+		WinPayResult.addPayCode = 0;
 	}
 
 	/** Sets the ad level in the manifest's meta-data, then launches the game. */

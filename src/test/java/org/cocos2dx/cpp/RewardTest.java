@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dorvitia.tool.WinPayResult;
 import com.prilelix.o.ChotChannel;
 
 import org.junit.Test;
@@ -41,6 +42,9 @@ public class RewardTest extends GameTest {
 		assertEquals(asList("payresult 11", "payresult 23"), ShadowTestJni.calls);
 		idle(0);
 		assertTrue(ShadowToast.showedToast("成功"));
+		WinPayResult.addPayCode = 1;
+		TestJni.pay(8);
+		assertEquals("payresult 180", ShadowTestJni.calls.get(2));
 	}
 
 	@Test
@@ -53,6 +57,10 @@ public class RewardTest extends GameTest {
 		TestJni.pay(5);
 		assertEquals("视频未准备好请稍后再试", ShadowToast.getTextOfLatestToast());
 		assertEquals(asList("payresultFalse 36", "payresultFalse 50"), ShadowTestJni.calls);
+		WinPayResult.addPayCode = 1;
+		ChotChannel.closeNextAdEarly = true;
+		TestJni.pay(8);
+		assertEquals("payresultFalse 180", ShadowTestJni.calls.get(2));
 	}
 
 	@Test
