@@ -140,13 +140,13 @@ public class MySdkPay {
      */
     public static boolean isClickAd=false;
     public void onResume() {
-        isrun=false;
+        isCounting=false;
         isClickAd=false;
         McSdkManager.getInstance().onResume();
         if(McSdkManager.getInstance().getGGValue() >= 1){
-            // qt counts whole seconds spent in the background. A return after 10 or more seconds
-            // shows ad 4.
-            if(qt>=10){
+            // backgroundSeconds counts whole seconds spent in the background. A return after 10 or
+            // more seconds shows ad 4.
+            if(backgroundSeconds>=10){
                 TestJni.getInstance().showAd(4);
             }
         }
@@ -171,32 +171,32 @@ public class MySdkPay {
     //切到后台时开始统计在后台的秒数
     public  void onPause() {
         McSdkManager.getInstance().onPause();
-        // isrun and rst are set before abcd starts the thread, so the loop runs and the first
-        // count comes 1 second later.
-        isrun=true;
-        rst=System.currentTimeMillis();
-        qt=0;
+        // isCounting and lastCountTime are set before countBackgroundSeconds starts the thread, so
+        // the loop runs and the first count comes 1 second later.
+        isCounting=true;
+        lastCountTime=System.currentTimeMillis();
+        backgroundSeconds=0;
         if(!isClickAd){
-            abcd(context);
+            countBackgroundSeconds(context);
         }
 
     }
-    volatile boolean isrun;
-    volatile long rst;
-    volatile int qt;
-    //每秒检查一次应用是否不在前台或可见状态,是则qt加一
-    public void abcd(final Context context){
+    volatile boolean isCounting;
+    volatile long lastCountTime;
+    volatile int backgroundSeconds;
+    //每秒检查一次应用是否不在前台或可见状态,是则backgroundSeconds加一
+    public void countBackgroundSeconds(final Context context){
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The loop ends only when onResume clears isrun or context is null.
-                while(isrun){
+                // The loop ends only when onResume clears isCounting or context is null.
+                while(isCounting){
                     if (context == null) {
                         System.out.println("context为空");
                         break;
                     }
-                    if (System.currentTimeMillis()-rst>=1000){
-                        rst=System.currentTimeMillis();
+                    if (System.currentTimeMillis()-lastCountTime>=1000){
+                        lastCountTime=System.currentTimeMillis();
                         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                         List<ActivityManager.RunningAppProcessInfo> runnings = am.getRunningAppProcesses();
                         for(ActivityManager.RunningAppProcessInfo running : runnings) {
@@ -205,8 +205,8 @@ public class MySdkPay {
                                 // visible.
                                 if(running.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                                     if(running.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
-                                        System.out.println("qt--"+qt);
-                                        qt++;
+                                        System.out.println("qt--"+backgroundSeconds);
+                                        backgroundSeconds++;
                                     }
                                 }
                                 // Stops scanning once this app's own process is found.

@@ -54,7 +54,7 @@ public class MySdkPayTest extends GameTest {
 		shadowOf(activity.getSystemService(ActivityManager.class)).setProcesses(asList(info));
 		controller.pause();
 		long end = System.currentTimeMillis() + 20000;
-		while (MySdkPay.getInstance().qt < 10 && System.currentTimeMillis() < end) {
+		while (MySdkPay.getInstance().backgroundSeconds < 10 && System.currentTimeMillis() < end) {
 			Thread.sleep(100);
 		}
 		controller.resume();
