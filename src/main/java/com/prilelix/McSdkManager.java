@@ -73,13 +73,13 @@ public class McSdkManager {
 	public void doQuery(PayListener listener){
 		channel.doQuery(listener);
 	}
-	public void lepgz(AdCallback callback){
+	public void showBanner(AdCallback callback){
 		channel.lepgz(callback);
 	}
-	public void ytgmyoz(AdCallback callback){
+	public void showVideo(AdCallback callback){
 		channel.ytgmyoz(callback);
 	}
-	public void puij(AdCallback callback){
+	public void showInterstitial(AdCallback callback){
 		channel.puij(callback);
 	}
 

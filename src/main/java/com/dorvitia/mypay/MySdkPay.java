@@ -88,7 +88,7 @@ public class MySdkPay {
 
     }
     public void showBanner(){
-        McSdkManager.getInstance().lepgz(null);
+        McSdkManager.getInstance().showBanner(null);
     }
 
     public void pay(final TestJni testJni,Object obj){

@@ -85,7 +85,7 @@ public class TestJni implements PayListener{
 						TestJni.getInstance().onSuccess(pindex+WinPayResult.addPayCode);
 					}else{
 						System.out.println("pindex"+pindex);
-						McSdkManager.getInstance().ytgmyoz(new thk() {
+						McSdkManager.getInstance().showVideo(new thk() {
 							
 							@Override
 							public void onFailed(String message) {
@@ -157,7 +157,7 @@ public class TestJni implements PayListener{
 						paySuccess(index);
 					}else{
 						
-						McSdkManager.getInstance().ytgmyoz(new thk() {
+						McSdkManager.getInstance().showVideo(new thk() {
 							
 							
 							@Override
@@ -250,7 +250,7 @@ public class TestJni implements PayListener{
 		
 		if(McSdkManager.getInstance().getGGValue() == 5)
 		{
-			McSdkManager.getInstance().ytgmyoz(null);
+			McSdkManager.getInstance().showVideo(null);
 			
 		}else{
 			if (McSdkManager.getInstance().getGGValue()==1) {
@@ -261,7 +261,7 @@ public class TestJni implements PayListener{
 				}
 				insertJgtime = System.currentTimeMillis();
 			}
-			McSdkManager.getInstance().puij(null);
+			McSdkManager.getInstance().showInterstitial(null);
 			
 		}
 		
