@@ -12,7 +12,7 @@ import com.prilelix.McUIManager;
 import com.prilelix.dkfjtf.ExitListener;
 import com.prilelix.dkfjtf.PayListener;
 import com.prilelix.dkfjtf.RunUICallback;
-import com.prilelix.dkfjtf.thk;
+import com.prilelix.dkfjtf.VideoCallback;
 
 public class TestJni implements PayListener{
 	
@@ -85,7 +85,7 @@ public class TestJni implements PayListener{
 						TestJni.getInstance().onSuccess(pindex+WinPayResult.addPayCode);
 					}else{
 						System.out.println("pindex"+pindex);
-						McSdkManager.getInstance().showVideo(new thk() {
+						McSdkManager.getInstance().showVideo(new VideoCallback() {
 							
 							@Override
 							public void onFailed(String message) {
@@ -157,7 +157,7 @@ public class TestJni implements PayListener{
 						paySuccess(index);
 					}else{
 						
-						McSdkManager.getInstance().showVideo(new thk() {
+						McSdkManager.getInstance().showVideo(new VideoCallback() {
 							
 							
 							@Override

@@ -3,5 +3,5 @@ package com.prilelix.dkfjtf;
 /**
  * The ad callback that the game's calls hand to the rewarded video.
  */
-public interface thk extends AdCallback {
+public interface VideoCallback extends AdCallback {
 }
