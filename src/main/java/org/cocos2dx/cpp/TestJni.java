@@ -16,7 +16,7 @@ import com.prilelix.dkfjtf.VideoCallback;
 
 public class TestJni implements PayListener{
 	
-	static boolean rlt;
+	static boolean skipNextPay;
 	static int it;
 	public static int pindex;
 	public static int []payNum = {1,5,11,23,36,50,65,85,12,180};
@@ -71,10 +71,10 @@ public class TestJni implements PayListener{
 	 */
 	public static void pay(int index) {
 		pindex = index;
-		// After reliveToast sets rlt, the next pay call only clears the flag and shows no ad and
-		// reports no result.
-		if(rlt){
-			rlt = false;
+		// After reliveToast sets skipNextPay, the next pay call only clears the flag and shows no ad
+		// and reports no result.
+		if(skipNextPay){
+			skipNextPay = false;
 		}else{
 			AppActivity.context.runOnUiThread(new Runnable() {
 				@Override
@@ -245,7 +245,7 @@ public class TestJni implements PayListener{
 		McUIManager.getInstance().toastShow("恭喜您成功获得奖励");
 		
 	}
-	static long insertJgtime = 0;
+	static long lastInterstitialTime = 0;
 	public static void noAwardAD(int index){
 		
 		if(McSdkManager.getInstance().getGGValue() == 5)
@@ -256,10 +256,10 @@ public class TestJni implements PayListener{
 			if (McSdkManager.getInstance().getGGValue()==1) {
 				// With value 1, these ads show at most once per 60000 ms. The timestamp is updated
 				// only when an ad is let through.
-				if ((System.currentTimeMillis()-insertJgtime<=60000)) {
+				if ((System.currentTimeMillis()-lastInterstitialTime<=60000)) {
 					return;
 				}
-				insertJgtime = System.currentTimeMillis();
+				lastInterstitialTime = System.currentTimeMillis();
 			}
 			McSdkManager.getInstance().showInterstitial(null);
 			
@@ -387,16 +387,16 @@ public class TestJni implements PayListener{
 		});
 	}
 	static long statTime=0;
-	static int lvn = 0;
+	static int levelEndCount = 0;
 	/**
 	 * With value 1 an ad shows on every second call (calls 2, 4, 6…). With 2 or more it shows on
 	 * every call; with 0 it never does.
 	 */
 	public static void overAndLevelGame(int level){
 		if(McSdkManager.getInstance().getGGValue() == 1){
-			lvn++;
-			if(lvn>=2){
-			   lvn=0;
+			levelEndCount++;
+			if(levelEndCount>=2){
+			   levelEndCount=0;
 			  showAd(5);
 			}
 			
@@ -462,7 +462,7 @@ public class TestJni implements PayListener{
  	}
  	public static void reliveToast(){
  		System.out.println("==========reliveToast==========");
-		rlt = true;
+		skipNextPay = true;
 		showAd(1);
  	}
  	public static void pauseGame(){

@@ -36,9 +36,9 @@ public abstract class GameTest {
 		ChotChannel.leftOrder = null;
 		ChotChannel.failNextAd = false;
 		ChotChannel.closeNextAdEarly = false;
-		TestJni.rlt = false;
-		TestJni.lvn = 0;
-		TestJni.insertJgtime = 0;
+		TestJni.skipNextPay = false;
+		TestJni.levelEndCount = 0;
+		TestJni.lastInterstitialTime = 0;
 		MySdkPay.isClickAd = false;
 		WinPayResult.addPayCode = 0;
 	}
