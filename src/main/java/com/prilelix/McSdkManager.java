@@ -119,7 +119,7 @@ public class McSdkManager {
 	/**
 	 * 隐私协议
 	 */
-	public void ysxy(Context context){
+	public void showPrivacyAgreement(Context context){
 		new AlertDialog.Builder(context).setMessage(PRIVACY_TEXT).setPositiveButton("确定", null).show();
 	}
 

@@ -382,7 +382,7 @@ public class TestJni implements PayListener{
 			
 			@Override
 			public void uiCallBack() {
-				McSdkManager.getInstance().ysxy(AppActivity.context);
+				McSdkManager.getInstance().showPrivacyAgreement(AppActivity.context);
 			}
 		});
 	}
