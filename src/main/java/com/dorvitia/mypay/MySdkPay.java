@@ -155,17 +155,17 @@ public class MySdkPay {
     }
     //隐藏虚拟按键
     protected void hideBottomUIMenu() {
-        int event;
+        int uiOptions;
         // API 19 is the first level with the immersive flag. Older versions only hide the
         // navigation bar.
         if (Build.VERSION.SDK_INT >= 19) {
-            event=View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            uiOptions=View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     |View.SYSTEM_UI_FLAG_FULLSCREEN|View.SYSTEM_UI_FLAG_IMMERSIVE;
         } else {
-            event=View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+            uiOptions=View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         }
         // AppActivity.context must already be set when this runs.
-        AppActivity.context.getWindow().getDecorView().setSystemUiVisibility(event);
+        AppActivity.context.getWindow().getDecorView().setSystemUiVisibility(uiOptions);
     }
 
     //切到后台时开始统计在后台的秒数
